@@ -1,0 +1,25 @@
+package com.belmelia.launchpad.domain.model
+
+import java.util.Locale
+import java.util.concurrent.TimeUnit
+
+data class TimerState(val totalSecondsToLaunch: Long = 0) {
+    /**
+     * Read once at construction, so each instance is a fixed snapshot; build a new one per tick.
+     */
+    private val currentDateTime = System.currentTimeMillis()
+    private val timeDifference = totalSecondsToLaunch - (currentDateTime / 1000)
+
+    /**
+     * Difference 90061 s gives 1 day, 1 h, 1 min, 1 s.
+     */
+    val daysLeft = TimeUnit.SECONDS.toDays(timeDifference)
+    val hoursLeft = TimeUnit.SECONDS.toHours(timeDifference) % 24
+    val minutesLeft = TimeUnit.SECONDS.toMinutes(timeDifference) % 60
+    val secondsLeft = TimeUnit.SECONDS.toSeconds(timeDifference) % 60
+
+    override fun toString(): String {
+        // Days are left out.
+        return String.format(Locale.getDefault(), "%02d:%02d:%02d", hoursLeft, minutesLeft, secondsLeft)
+    }
+}

@@ -1,0 +1,61 @@
+package com.belmelia.launchpad.domain.useCases
+
+import com.belmelia.launchpad.domain.model.Launch
+import com.belmelia.launchpad.domain.model.TimerState
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.asFlow
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transform
+
+@Singleton
+class CountDownUseCase @Inject constructor() {
+
+    operator fun invoke(launch: Launch): Flow<TimerState> =
+        flow {
+            // The start window is read as UTC wall-clock time, then placed in the device's zone to
+            // get epoch seconds.
+            val startWindow = convertStringToLocalDate(launch.startWindowDate)
+            val timeStartDate =
+                startWindow.atZone(ZoneId.systemDefault()).toEpochSecond()
+
+            // Zero or negative seconds emit nothing and the flow completes. A value of 3 emits 3
+            // at once, then 2, 1 and 0 a second apart. Conflate lets a slow collector skip to the
+            // newest value.
+            if (timeStartDate > 0) {
+
+                // Counts down one step per second, starting with the full value
+                emitAll(
+                    (timeStartDate - 1 downTo 0).asFlow()
+                        .onEach { delay(1000) }
+                        .onStart { emit(timeStartDate) }
+                        .conflate()
+                        .transform { emit(TimerState(it)) }
+                )
+            }
+
+        }
+
+
+    /**
+     * Input must be ISO instant text; anything else throws DateTimeParseException.
+     */
+    private fun convertStringToLocalDate(date: String): LocalDateTime {
+        val instant = DateTimeFormatter.ISO_INSTANT.parse(date).run {
+            Instant.from(this)
+        }
+        return LocalDateTime.ofInstant(instant, ZoneOffset.UTC)
+    }
+
+}

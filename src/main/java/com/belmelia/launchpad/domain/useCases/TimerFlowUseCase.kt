@@ -1,0 +1,59 @@
+package com.belmelia.launchpad.domain.useCases
+
+import com.belmelia.launchpad.domain.model.Launch
+
+import java.time.Instant
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.TemporalAccessor
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import kotlin.time.Duration.Companion.seconds
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+
+@Singleton
+class TimerFlowUseCase @Inject constructor() {
+
+    private var job: Job? = null
+
+    operator fun invoke(launch: Launch, scope: CoroutineScope): Flow<Long> = flow {
+        job?.cancel()
+        job = scope.launch {}
+        // Counting starts from the launch's epoch second, not from the time remaining.
+        val launchTimeSeconds = readStringDateToMillis(launch)
+        var currentValue = launchTimeSeconds
+
+        emit(currentValue)
+
+        // One emission per second down to 0; a start at or below 0 emits only once.
+        while (currentValue > 0) {
+            val delayValue = 1.seconds
+            delay(delayValue)
+            currentValue -= 1
+            emit(currentValue)
+        }
+    }
+
+    private fun readStringDateToMillis(launch: Launch): Long {
+        // Input not in ISO_INSTANT form throws DateTimeParseException.
+        val ted: TemporalAccessor = DateTimeFormatter.ISO_INSTANT.parse(launch.startWindowDate)
+        val instant: Instant = Instant.from(ted)
+        // Converting to local time and back in the same system zone keeps the instant, so this
+        // yields epoch seconds, not milliseconds.
+        val timeSeconds: Long = LocalDateTime.ofInstant(
+            instant,
+            ZoneOffset.systemDefault()
+        ).atZone(ZoneId.systemDefault()).toEpochSecond()
+        return timeSeconds
+    }
+}

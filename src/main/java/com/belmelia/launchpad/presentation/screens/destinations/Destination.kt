@@ -1,0 +1,1 @@
+package com.belmelia.launchpad.presentation.screens.destinations

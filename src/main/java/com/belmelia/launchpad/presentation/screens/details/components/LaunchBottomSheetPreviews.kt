@@ -1,0 +1,18 @@
+package com.belmelia.launchpad.presentation.screens.details.components
+
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import com.belmelia.launchpad.utils.generateLaunch
+
+/**
+ * The second argument is a no-op callback that ignores both its parameters.
+ */
+private val launchBottomSheetLambda1: @Composable () -> Unit = {
+    LaunchBottomSheetContent(launch = generateLaunch(), { _, _ -> })
+
+}
+
+private val launchBottomSheetLambda2: @Composable () -> Unit = {
+    Surface(content = launchBottomSheetLambda1)
+
+}

@@ -138,7 +138,7 @@ private fun RefreshContentPreview() {
         RefreshContent(
             alphaValue = 1f,
             message = "Failed to load your cards. Please check your internet connection.",
-            icon = R.drawable.retry,
+            icon = R.drawable.network_error_icon,
             onRefresh = {}
         )
     }

@@ -37,8 +37,8 @@ import com.belmelia.launchpad.utils.LocalSpacing
 fun ShimmerEffect() {
     val dimens = LocalSpacing.current
     LazyColumn(
-        contentPadding = PaddingValues(dimens.SpaceSmall),
-        verticalArrangement = Arrangement.spacedBy(dimens.SpaceSmall)
+        contentPadding = PaddingValues(dimens.spaceSmall),
+        verticalArrangement = Arrangement.spacedBy(dimens.spaceSmall)
     ) {
         items(2) { AnimatedShimmerItem() }
     }
@@ -77,28 +77,28 @@ fun ShimmerPlaceholderItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(0.95f)
-                .padding(dimens.SpaceSmall),
+                .padding(dimens.spaceSmall),
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.Bottom
         ) {
             ShimmerBar(
                 alpha = alpha,
                 modifier = Modifier.fillMaxWidth(0.7f),
-                height = dimens.SpaceLarge
+                height = dimens.spaceLarge
             )
-            Spacer(modifier = Modifier.height(dimens.SpaceSmall))
+            Spacer(modifier = Modifier.height(dimens.spaceSmall))
             ShimmerBar(
                 alpha = alpha,
                 modifier = Modifier.fillMaxWidth(0.3f),
-                height = dimens.SpaceMedium
+                height = dimens.spaceMedium
             )
-            Spacer(modifier = Modifier.height(dimens.SpaceSmall))
+            Spacer(modifier = Modifier.height(dimens.spaceSmall))
             ShimmerBar(
                 alpha = alpha,
                 modifier = Modifier.fillMaxWidth(0.4f),
-                height = dimens.SpaceMedium
+                height = dimens.spaceMedium
             )
-            Spacer(modifier = Modifier.height(dimens.SpaceSmall))
+            Spacer(modifier = Modifier.height(dimens.spaceSmall))
             Row(
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start
@@ -108,10 +108,10 @@ fun ShimmerPlaceholderItem(
                     // constraint wins, so each square stays SpaceLarge.
                     ShimmerBar(
                         alpha = alpha,
-                        modifier = Modifier.size(dimens.SpaceLarge)
+                        modifier = Modifier.size(dimens.spaceLarge)
                     )
                     // A spacer follows every square, including the last one.
-                    Spacer(modifier = Modifier.width(dimens.SpaceExtraSmall))
+                    Spacer(modifier = Modifier.width(dimens.spaceExtraSmall))
                 }
             }
         }
@@ -130,7 +130,7 @@ fun ShimmerBar(
             .height(height)
             .alpha(alpha),
         color = ShimmerDarkGray,
-        shadowElevation = dimens.SpaceExtraSmall
+        shadowElevation = dimens.spaceExtraSmall
     ) {
 
     }

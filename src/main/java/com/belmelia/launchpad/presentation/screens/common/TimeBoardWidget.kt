@@ -54,7 +54,7 @@ fun TimeBoardWidget(
     // TimerState and TimeBoard are rebuilt on each recomposition, so each emitted second yields a
     // fresh board.
     val timerState = TimerState(seconds)
-    val timeBoard = computeTimeBoard(timerState = timerState)
+    val timeBoard = timerState.computeTimeBoard()
 
     Card(
         modifier = modifier

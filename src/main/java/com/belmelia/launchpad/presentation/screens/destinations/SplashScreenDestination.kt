@@ -19,6 +19,6 @@ object SplashScreenDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        SplashScreen(destinationsNavigator = destinationsNavigator)
+        SplashScreen(navigator = destinationsNavigator)
     }
 }

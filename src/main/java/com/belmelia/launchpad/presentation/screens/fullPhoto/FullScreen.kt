@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.belmelia.launchpad.R
 import com.belmelia.launchpad.domain.model.Launch
 import com.belmelia.launchpad.presentation.common.LaunchTopBar
-import com.belmelia.launchpad.utils.localSpacing
+import com.belmelia.launchpad.utils.LocalSpacing
 
 @Destination
 @Composable
@@ -24,7 +24,7 @@ fun FullPhotoScreen(
     launch: Launch,
     navigator: DestinationsNavigator
 ) {
-    val dimens = localSpacing.current
+    val dimens = LocalSpacing.current
     val imageRequest = ImageRequest.Builder(LocalContext.current)
         .data(launch.imageUrl)
         .crossfade(true)

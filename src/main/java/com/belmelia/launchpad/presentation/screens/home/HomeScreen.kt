@@ -31,8 +31,8 @@ fun HomeScreen(
 
     // List order sets the page indices: Upcoming is page 0 and Previous is page 1.
     val tabs = listOf(
-        TabItem.Upcoming(upcomingLaunches = upcomingLaunches, navigator = navigator),
-        TabItem.Previous(previousLaunches = previousLaunches, navigator = navigator)
+        TabItem.Upcoming(data = upcomingLaunches, navigator = navigator),
+        TabItem.Previous(data = previousLaunches, navigator = navigator)
     )
 
     // The page count comes from the tab list, so adding a tab needs no change here.

@@ -13,7 +13,7 @@ import com.belmelia.launchpad.domain.model.Launch
  * route built by stringSerializer.
  */
 class LaunchNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>) :
-    DestinationsNavType<Launch>() {
+    DestinationsNavType<Launch?>() {
     override fun get(bundle: Bundle, key: String): Launch? {
         return bundle.getParcelable(key)
     }
@@ -35,8 +35,7 @@ class LaunchNavType(private val stringSerializer: DestinationsNavTypeSerializer<
     override fun serializeValue(value: Launch?): String {
         // A null value is written as the percent-encoded form of the marker parseValue checks.
         // Other values are encoded so their characters fit in a route.
-        return if (value == null) "%02null%03" else stringSerializer.toRouteString(value)
-            .encodeForRoute()
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): Launch? {

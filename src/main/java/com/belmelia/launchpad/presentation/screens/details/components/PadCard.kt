@@ -27,6 +27,7 @@ import com.belmelia.launchpad.R
 import com.belmelia.launchpad.domain.model.Launch
 import com.belmelia.launchpad.presentation.ui.theme.LaunchPadTheme
 import com.belmelia.launchpad.utils.LocalSpacing
+import com.belmelia.launchpad.utils.generateLaunch
 
 /**
  * Shows the pad of one launch: name, complex, three counters and a map button. The caller handles
@@ -101,7 +102,7 @@ fun PadCard(
                 ),
                 content = {
                     Icon(imageVector = Icons.Rounded.LocationOn, contentDescription = null)
-                    Text(text = stringResource(R.string.map_button_text))
+                    Text(text = stringResource(R.string.view_map_button_text))
                 }
             )
         }
@@ -147,7 +148,7 @@ private fun PadCounterPreview() {
 private fun PadCardPreview() {
     LaunchPadTheme {
         PadCard(
-            launch,
+            generateLaunch(),
             onClickViewMap = { _, _ -> }
         )
     }

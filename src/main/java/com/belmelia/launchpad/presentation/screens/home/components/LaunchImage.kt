@@ -117,7 +117,7 @@ fun LaunchImage(
             if (showTimeBoard)
                 // seconds.value is read only here, but the flow is collected even when the board
                 // is hidden.
-                TimeSlotsRow(timeBoard = computeTimeBoard(TimerState(seconds.value)))
+                TimeSlotsRow(timeBoard = TimerState(seconds.value).computeTimeBoard())
 
             Text(
                 text = formatLaunchDatabaseStringDate(launch.startWindowDate),

@@ -38,7 +38,7 @@ fun LaunchList(
                 launch?.let {
                     LaunchImage(
                         launch = it,
-                        showCountDown = showCountDown,
+                        showTimeBoard = showCountDown,
                         modifier = Modifier.clickable {
                             navigator.navigate(DetailsScreenDestination(it))
                         }

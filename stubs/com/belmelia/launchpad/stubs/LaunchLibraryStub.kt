@@ -1,0 +1,82 @@
+/*
+ * Stand-in for the Launch Library 2 API, which can't be reached here. It serves launch/upcoming/
+ * and launch/previous/ from stubs/launches.json: launches whose window starts after the current
+ * time are upcoming (soonest first), the others previous (latest first). limit and offset page
+ * through them, and each page has the API's count, next, previous and results. Image paths in the
+ * data become URLs on this server, which answers them with stubs/placeholder.png.
+ */
+package com.belmelia.launchpad.stubs
+
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import java.io.File
+import java.time.Instant
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+
+class LaunchLibraryStub(
+    private val launches: List<Map<String, Any?>> = load(File("stubs/launches.json"))
+) : Dispatcher() {
+
+    private val server = MockWebServer()
+
+    /** While true, every API call answers 500, as the real service does when it is down. */
+    @Volatile
+    var failing = false
+
+    /** The paths of the API calls received, in order, e.g. "/2.2.0/launch/upcoming/?limit=10&offset=0". */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
+    /**
+     * Starts the server on a free local port and points the app at it; returns the API's base URL.
+     */
+    fun start(): String {
+        server.dispatcher = this
+        server.start()
+        val baseUrl = server.url("/2.2.0/").toString()
+        System.setProperty("launchpad.api.url", baseUrl)
+        return baseUrl
+    }
+
+    fun stop() = server.shutdown()
+
+    override fun dispatch(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
+        if (url.encodedPath.startsWith("/2.2.0/images/"))
+            return MockResponse().setHeader("Content-Type", "image/png")
+                .setBody(Buffer().write(File("stubs/placeholder.png").readBytes()))
+        requests += request.path.orEmpty()
+        if (failing) return MockResponse().setResponseCode(500).setBody("{\"detail\":\"Service unavailable\"}")
+        val now = Instant.now()
+        val (upcoming, previous) = launches.partition { Instant.parse(it["window_start"] as String).isAfter(now) }
+        val list = when (url.encodedPath) {
+            "/2.2.0/launch/upcoming/" -> upcoming.sortedBy { it["window_start"] as String }
+            "/2.2.0/launch/previous/" -> previous.sortedByDescending { it["window_start"] as String }
+            else -> return MockResponse().setResponseCode(404).setBody("{\"detail\":\"Not found.\"}")
+        }
+        val limit = url.queryParameter("limit")?.toIntOrNull() ?: 10
+        val offset = url.queryParameter("offset")?.toIntOrNull() ?: 0
+        val page = mapOf(
+            "count" to list.size,
+            "next" to if (offset + limit < list.size) pageUrl(url.encodedPath, limit, offset + limit) else null,
+            "previous" to if (offset > 0) pageUrl(url.encodedPath, limit, maxOf(0, offset - limit)) else null,
+            "results" to list.drop(offset).take(limit).map { it + ("image" to server.url("/2.2.0/" + it["image"]).toString()) }
+        )
+        return MockResponse().setHeader("Content-Type", "application/json")
+            .setBody(moshi.adapter(Map::class.java).serializeNulls().toJson(page))
+    }
+
+    private fun pageUrl(path: String, limit: Int, offset: Int) =
+        server.url(path).newBuilder().addQueryParameter("limit", "$limit").addQueryParameter("offset", "$offset").toString()
+
+    companion object {
+        private val moshi = Moshi.Builder().build()
+
+        fun load(file: File): List<Map<String, Any?>> =
+            moshi.adapter<List<Map<String, Any?>>>(Types.newParameterizedType(List::class.java, Map::class.java))
+                .fromJson(file.readText())!!
+    }
+}

@@ -86,13 +86,14 @@ class AppJobsTest {
         }
         rule.onAllNodes(hasContentDescription("To be determined"))[0].assertExists()
         repeat(2) {
+            // A tick of the board's clock rebuilds it against the current time.
+            rule.mainClock.advanceTimeBy(1_000)
             val left = Duration.between(Instant.now(), Instant.parse("2027-01-05T00:30:00Z")).seconds
             rule.onAllNodesWithText("${left / 86_400}")[0].assertExists()
             assertTrue(listOf(left, left - 1, left + 1).any { s ->
                 rule.onAllNodesWithText("${s % 60}").fetchSemanticsNodes().isNotEmpty()
             })
             Thread.sleep(3_000)
-            rule.mainClock.advanceTimeBy(3_000)
         }
         rule.onNode(launchList).performScrollToIndex(1)
         rule.onNodeWithText("Falcon Heavy | Crew Rotation 2").assertIsDisplayed()

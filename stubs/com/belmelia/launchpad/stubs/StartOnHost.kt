@@ -9,16 +9,19 @@ package com.belmelia.launchpad.stubs
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.belmelia.launchpad.presentation.MainActivity
 import java.io.File
+import java.time.Duration
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AndroidJUnit4::class)
@@ -42,10 +45,15 @@ class StartOnHost {
     fun start() {
         // The T-minus label shows once the upcoming launches are on screen.
         app.waitUntil(60_000) { app.onAllNodesWithText("T-").fetchSemanticsNodes().isNotEmpty() }
-        app.mainClock.advanceTimeBy(2_000)
-        app.waitForIdle()
         val view = app.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        // Draws as a display would, a frame every 100 ms for 3 s; the images load once drawn.
+        repeat(30) {
+            view.draw(Canvas(bitmap))
+            Thread.sleep(100)
+            app.mainClock.advanceTimeBy(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
         view.draw(Canvas(bitmap))
         val file = File("target/home-screen.png").absoluteFile
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
@@ -49,8 +50,8 @@ val LocalSpacing = staticCompositionLocalOf { Spacing() }
  * A new digit slides in from above while the old one slides out below.
  */
 fun AnimatedContentTransitionScope<Int>.addAnimation(duration: Int = 500): ContentTransform =
-    slideInVertically(animationSpec = androidx.compose.animation.core.tween(duration)) { height -> -height } togetherWith
-        slideOutVertically(animationSpec = androidx.compose.animation.core.tween(duration)) { height -> height }
+    slideInVertically(animationSpec = tween(duration)) { height -> -height } togetherWith
+        slideOutVertically(animationSpec = tween(duration)) { height -> height }
 
 /**
  * ISO instant text, as the API and the database hold it, shown in the device's zone, e.g.

@@ -18,13 +18,16 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.belmelia.launchpad.data.local.database.LaunchDatabase
 import com.belmelia.launchpad.presentation.MainActivity
 import com.belmelia.launchpad.stubs.LaunchLibraryStub
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -109,6 +112,10 @@ class AppJobsTest {
         rule.onNode(launchList).performScrollToIndex(9)
         rule.waitUntil(20_000) { "/2.2.0/launch/previous/?limit=10&offset=10" in stub.requests }
         rule.onNode(launchList).performScrollToNode(hasText("Falcon 9 | Starlink Group 32"))
+        val stored = Room.databaseBuilder(ApplicationProvider.getApplicationContext(), LaunchDatabase::class.java, "launch_database")
+            .build().launchDao()
+        val last = runBlocking { stored.selectLastPrevLaunch() }!!
+        assertEquals(16 to "Falcon 9 | Starlink Group 32", last.id to last.name)
     }
 
     @Test

@@ -31,12 +31,13 @@ fun DetailsScreen(
     navigator: DestinationsNavigator,
     model: DetailsViewModel = hiltViewModel()
 ) {
+    val openPhoto = { navigator.navigate(FullPhotoScreenDestination(launch)) }
     DetailScreenContent(
         launch,
         model.showDialog,
         { navigator.navigateUp() },
-        { navigator.navigate(FullPhotoScreenDestination(launch)) },
-        { navigator.navigate(FullPhotoScreenDestination(launch)) },
+        openPhoto,
+        openPhoto,
         model::onShowDialog,
         model::onDismissDialog,
         model::onDismissDialog,

@@ -1,9 +1,10 @@
 package com.belmelia.launchpad.data.mediators
 
 import com.belmelia.launchpad.data.local.dao.LaunchDao
+import com.belmelia.launchpad.data.local.entities.PrevsEntity
 import com.belmelia.launchpad.data.remote.api.LaunchApi
 import com.belmelia.launchpad.data.remote.dto.LaunchResponse
-import com.belmelia.launchpad.data.remote.dto.toPrevsEntity
+import com.belmelia.launchpad.data.remote.dto.toEntity
 import javax.inject.Inject
 import retrofit2.Retrofit
 
@@ -22,6 +23,6 @@ class PrevsLaunchMediator @Inject constructor(
 
     override suspend fun store(page: LaunchResponse, offset: Int, timeStamp: Long, refresh: Boolean) {
         if (refresh) dao.clearPreviousLaunches()
-        dao.insertPreviousLaunches(page.results.mapIndexed { index, launch -> launch.toPrevsEntity(offset + index + 1, timeStamp) })
+        dao.insertPreviousLaunches(page.results.mapIndexed { index, launch -> launch.toEntity(offset + index + 1, timeStamp, ::PrevsEntity) })
     }
 }

@@ -1,9 +1,10 @@
 package com.belmelia.launchpad.data.mediators
 
 import com.belmelia.launchpad.data.local.dao.LaunchDao
+import com.belmelia.launchpad.data.local.entities.UpsEntity
 import com.belmelia.launchpad.data.remote.api.LaunchApi
 import com.belmelia.launchpad.data.remote.dto.LaunchResponse
-import com.belmelia.launchpad.data.remote.dto.toUpsEntity
+import com.belmelia.launchpad.data.remote.dto.toEntity
 import javax.inject.Inject
 import retrofit2.Retrofit
 
@@ -22,6 +23,6 @@ class UpsLaunchMediator @Inject constructor(
 
     override suspend fun store(page: LaunchResponse, offset: Int, timeStamp: Long, refresh: Boolean) {
         if (refresh) dao.clearUpcomingLaunches()
-        dao.insertUpcomingLaunches(page.results.mapIndexed { index, launch -> launch.toUpsEntity(offset + index + 1, timeStamp) })
+        dao.insertUpcomingLaunches(page.results.mapIndexed { index, launch -> launch.toEntity(offset + index + 1, timeStamp, ::UpsEntity) })
     }
 }

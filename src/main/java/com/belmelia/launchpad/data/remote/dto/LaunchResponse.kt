@@ -1,7 +1,5 @@
 package com.belmelia.launchpad.data.remote.dto
 
-import com.belmelia.launchpad.data.local.entities.PrevsEntity
-import com.belmelia.launchpad.data.local.entities.UpsEntity
 import com.belmelia.launchpad.domain.model.Mission
 import com.belmelia.launchpad.domain.model.Pad
 import com.belmelia.launchpad.domain.model.Provider
@@ -55,14 +53,14 @@ data class LocationDto(
 )
 
 /**
- * The launch at 1-based position [id] of the API's list, fetched at [timeStamp].
+ * The launch at 1-based position [id] of the API's list, fetched at [timeStamp], as the row that
+ * [entity] builds (::UpsEntity or ::PrevsEntity).
  */
-fun LaunchDto.toUpsEntity(id: Int, timeStamp: Long) = UpsEntity(
-    id, timeStamp, name, image.orEmpty(), status.toStatus(), windowStart, Mission(mission?.description.orEmpty()),
-    Provider(launchServiceProvider?.name.orEmpty()), pad.toPad(), rocket.toRocket()
-)
-
-fun LaunchDto.toPrevsEntity(id: Int, timeStamp: Long) = PrevsEntity(
+fun <E> LaunchDto.toEntity(
+    id: Int,
+    timeStamp: Long,
+    entity: (Int?, Long, String, String, Status, String, Mission, Provider, Pad, Rocket) -> E
+) = entity(
     id, timeStamp, name, image.orEmpty(), status.toStatus(), windowStart, Mission(mission?.description.orEmpty()),
     Provider(launchServiceProvider?.name.orEmpty()), pad.toPad(), rocket.toRocket()
 )

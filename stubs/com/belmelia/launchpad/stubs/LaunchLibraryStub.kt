@@ -23,6 +23,8 @@ class LaunchLibraryStub(
 
     private val server = MockWebServer()
 
+    private val image = File("stubs/placeholder.png").readBytes()
+
     /** While true, every API call answers 500, as the real service does when it is down. */
     @Volatile
     var failing = false
@@ -47,7 +49,7 @@ class LaunchLibraryStub(
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)
         if (url.encodedPath.startsWith("/2.2.0/images/"))
             return MockResponse().setHeader("Content-Type", "image/png")
-                .setBody(Buffer().write(File("stubs/placeholder.png").readBytes()))
+                .setBody(Buffer().write(image))
         requests += request.path.orEmpty()
         if (failing) return MockResponse().setResponseCode(500).setBody("{\"detail\":\"Service unavailable\"}")
         val now = Instant.now()

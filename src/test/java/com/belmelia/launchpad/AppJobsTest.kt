@@ -1,6 +1,7 @@
 package com.belmelia.launchpad
 
 import android.content.Intent
+import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -10,7 +11,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -32,6 +33,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import org.junit.rules.ExternalResource
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -42,21 +44,35 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class AppJobsTest {
 
-    @get:Rule
+    /**
+     * AndroidUiDispatcher.Main outlives each test; a post of it still queued when Robolectric clears
+     * the main looper would leave it waiting in the next test, so the looper is drained last.
+     */
+    @get:Rule(order = 0)
+    val drainMainLooper = object : ExternalResource() {
+        override fun after() = shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @get:Rule(order = 1)
     val rule = createEmptyComposeRule()
 
     private var stub = LaunchLibraryStub()
+
+    private var scenario: ActivityScenario<MainActivity>? = null
 
     private val launchList = hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)
 
     private fun start(configure: LaunchLibraryStub.() -> Unit = {}) {
         stub.configure()
         stub.start()
-        ActivityScenario.launch(MainActivity::class.java)
+        scenario = ActivityScenario.launch(MainActivity::class.java)
     }
 
     @After
-    fun stopStub() = stub.stop()
+    fun stop() {
+        scenario?.close()
+        stub.stop()
+    }
 
     private fun waitForText(text: String) = rule.waitUntil(20_000) {
         rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
@@ -88,12 +104,14 @@ class AppJobsTest {
             rule.onAllNodesWithText(it)[0].assertExists()
         }
         rule.onAllNodes(hasContentDescription("To be determined"))[0].assertExists()
+        val launchTime = Instant.parse("2027-01-05T00:30:00Z")
         repeat(2) {
-            // A tick of the board's clock rebuilds it against the current time.
+            // A tick of the board's clock rebuilds it against the current time, read between these two.
+            val before = Duration.between(Instant.now(), launchTime).seconds
             rule.mainClock.advanceTimeBy(1_000)
-            val left = Duration.between(Instant.now(), Instant.parse("2027-01-05T00:30:00Z")).seconds
+            val left = Duration.between(Instant.now(), launchTime).seconds
             rule.onAllNodesWithText("${left / 86_400}")[0].assertExists()
-            assertTrue(listOf(left, left - 1, left + 1).any { s ->
+            assertTrue((left - 1..before + 1).any { s ->
                 rule.onAllNodesWithText("${s % 60}").fetchSemanticsNodes().isNotEmpty()
             })
             Thread.sleep(3_000)

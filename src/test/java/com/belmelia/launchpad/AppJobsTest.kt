@@ -2,6 +2,7 @@ package com.belmelia.launchpad
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -19,6 +20,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.room.Room
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -140,7 +142,11 @@ class AppJobsTest {
     fun failedLoadShowsErrorThenRefreshShowsTheList() {
         start { failing = true }
         waitForText("Refresh")
-        rule.onAllNodesWithText("HTTP 500", substring = true)[0].assertExists()
+        val message = mutableListOf<TextLayoutResult>()
+        rule.onAllNodesWithText("HTTP 500", substring = true)[0]
+            .performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(message) }
+        // Drawn in the theme's colour for content on the background, so it reads in light mode.
+        assertEquals(lightColorScheme().onBackground, message.single().layoutInput.style.color)
         stub.failing = false
         rule.onAllNodesWithText("Refresh")[0].performClick()
         waitForText("Electron | Transporter 1")

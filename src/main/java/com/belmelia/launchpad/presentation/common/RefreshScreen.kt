@@ -97,7 +97,7 @@ fun RefreshContent(
                     .padding(top = dimens.spaceSmall)
                     .alpha(alphaValue),
                 text = message,
-                color = Color.White,
+                color = MaterialTheme.colorScheme.onBackground,
                 fontSize = MaterialTheme.typography.titleMedium.fontSize,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center

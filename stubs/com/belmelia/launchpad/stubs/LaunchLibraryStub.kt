@@ -1,16 +1,20 @@
 /*
  * Stand-in for the Launch Library 2 API, which can't be reached here. It serves launch/upcoming/
- * and launch/previous/ from stubs/launches.json: launches whose window starts after the current
- * time are upcoming (soonest first), the others previous (latest first). limit and offset page
- * through them, and each page has the API's count, next, previous and results. Image paths in the
- * data become URLs on this server, which answers them with stubs/placeholder.png.
+ * and launch/previous/ from stubs/launches.json, whose dates stand as on the day it was written
+ * (WRITTEN); they are served moved on by the time since, so each launch keeps its distance from
+ * now on whatever day this runs. Launches whose window starts after the current time are upcoming
+ * (soonest first), the others previous (latest first). limit and offset page through them, and
+ * each page has the API's count, next, previous and results. Image paths in the data become URLs
+ * on this server, which answers them with stubs/placeholder.png.
  */
 package com.belmelia.launchpad.stubs
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import java.io.File
+import java.time.Duration
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,6 +26,14 @@ class LaunchLibraryStub(
 ) : Dispatcher() {
 
     private val server = MockWebServer()
+
+    /** The launches as served: the data with its dates moved on from WRITTEN to now. */
+    val served = Duration.between(WRITTEN, Instant.now()).truncatedTo(ChronoUnit.SECONDS).let { shift ->
+        launches.map { launch ->
+            launch + listOf("window_start", "net").filter { launch[it] is String }
+                .associateWith { Instant.parse(launch[it] as String).plus(shift).toString() }
+        }
+    }
 
     private val image = File("stubs/placeholder.png").readBytes()
 
@@ -53,7 +65,7 @@ class LaunchLibraryStub(
         requests += request.path.orEmpty()
         if (failing) return MockResponse().setResponseCode(500).setBody("{\"detail\":\"Service unavailable\"}")
         val now = Instant.now()
-        val (upcoming, previous) = launches.partition { Instant.parse(it["window_start"] as String).isAfter(now) }
+        val (upcoming, previous) = served.partition { Instant.parse(it["window_start"] as String).isAfter(now) }
         val list = when (url.encodedPath) {
             "/2.2.0/launch/upcoming/" -> upcoming.sortedBy { it["window_start"] as String }
             "/2.2.0/launch/previous/" -> previous.sortedByDescending { it["window_start"] as String }
@@ -76,6 +88,9 @@ class LaunchLibraryStub(
 
     companion object {
         private val moshi = Moshi.Builder().build()
+
+        /** The day stubs/launches.json was written: its dates are as they stood then. */
+        private val WRITTEN = Instant.parse("2026-12-16T00:00:00Z")
 
         fun load(file: File): List<Map<String, Any?>> =
             moshi.adapter<List<Map<String, Any?>>>(Types.newParameterizedType(List::class.java, Map::class.java))

@@ -106,7 +106,7 @@ class AppJobsTest {
             rule.onAllNodesWithText(it)[0].assertExists()
         }
         rule.onAllNodes(hasContentDescription("To be determined"))[0].assertExists()
-        val launchTime = Instant.parse("2027-01-05T00:30:00Z")
+        val launchTime = Instant.parse(stub.served.first { it["name"] == "Electron | Transporter 1" }["window_start"] as String)
         repeat(2) {
             // A tick of the board's clock rebuilds it against the current time, read between these two.
             val before = Duration.between(Instant.now(), launchTime).seconds

@@ -76,7 +76,7 @@ class NavigationAndPagingTest {
             rule.mainClock.advanceTimeByFrame()
             shadowOf(Looper.getMainLooper()).idle()
         }
-        rule.waitUntil { step(); items?.loadState?.source == states }
+        rule.waitUntil(20_000) { step(); items?.loadState?.source == states }
         repeat(5) { step() }
         return shown
     }

@@ -96,6 +96,10 @@ class AppJobsTest {
         rule.mainClock.autoAdvance = true
         waitForText("UPCOMING")
         rule.onNodeWithText("PREVIOUS").assertExists()
+        // The splash left the back stack as Home opened, so back from Home leaves the app.
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        scenario!!.onActivity { assertTrue(it.isFinishing) }
     }
 
     @Test

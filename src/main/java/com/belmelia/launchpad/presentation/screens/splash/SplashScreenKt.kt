@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -16,6 +17,7 @@ import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.belmelia.launchpad.R
 import com.belmelia.launchpad.presentation.screens.destinations.HomeScreenDestination
+import com.belmelia.launchpad.presentation.screens.destinations.SplashScreenDestination
 import com.belmelia.launchpad.utils.LocalSpacing
 
 /**
@@ -43,10 +45,15 @@ fun SplashScreen(navigator: DestinationsNavigator) {
             modifier = Modifier.size(width = dimens.spaceFiveHundred, height = dimens.spaceFiveHundred * 5)
         )
 
-        // Checked on each recomposition. Navigation to Home starts once playback reaches the last
-        // frame.
-        if (state.isAtEnd && state.isPlaying) {
-            navigator.navigate(HomeScreenDestination)
+        // Navigation to Home starts once, outside composition, when playback of the loaded
+        // animation reaches the last frame; the splash leaves the back stack.
+        val finished = state.composition != null && state.isAtEnd
+        LaunchedEffect(finished) {
+            if (finished) {
+                navigator.navigate(HomeScreenDestination) {
+                    popUpTo(SplashScreenDestination.route) { inclusive = true }
+                }
+            }
         }
     }
 }

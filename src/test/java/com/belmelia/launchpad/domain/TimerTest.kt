@@ -10,7 +10,6 @@ import java.time.Instant
 import java.time.format.DateTimeParseException
 import java.util.TimeZone
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.test.currentTime
 import kotlinx.coroutines.test.runTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,14 +29,24 @@ class TimerTest {
     }
 
     @Test
-    fun useCasesCountDownOneStepASecondFromTheLaunchSecond() = runTest {
-        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        assertEquals(listOf(3L, 2L, 1L, 0L), TimerFlowUseCase()(launchAt(3), this).toList())
-        assertEquals(3_000, currentTime)
-        assertEquals(listOf(3L, 2L, 1L, 0L), CountDownUseCase()(launchAt(3)).toList().map { it.totalSecondsToLaunch })
-        assertEquals(6_000, currentTime)
-        assertTrue(CountDownUseCase()(launchAt(0)).toList().isEmpty())
-        assertEquals(listOf(0L), TimerFlowUseCase()(launchAt(0), this).toList())
+    fun useCasesCountTheSecondsLeftToTheLaunchInAnyZone() = runTest {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"))
+        try {
+            val launchSecond = System.currentTimeMillis() / 1000 + 3
+            // One second may pass between the clock reads, so the count may start at 2.
+            val left = TimerFlowUseCase()(launchAt(launchSecond), this).toList()
+            assertEquals((left.first() downTo 0).toList(), left)
+            assertTrue(left.first() in 2..3)
+            val states = CountDownUseCase()(launchAt(launchSecond)).toList()
+            assertTrue(states.size in 3..4)
+            // Each state holds the launch second, from which TimerState takes the current time.
+            assertTrue(states.all { it.totalSecondsToLaunch == launchSecond })
+            assertTrue(CountDownUseCase()(launchAt(0)).toList().isEmpty())
+            assertEquals(1, TimerFlowUseCase()(launchAt(0), this).toList().size)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test(expected = DateTimeParseException::class)

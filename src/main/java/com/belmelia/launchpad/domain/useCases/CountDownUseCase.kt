@@ -4,7 +4,6 @@ import com.belmelia.launchpad.domain.model.Launch
 import com.belmelia.launchpad.domain.model.TimerState
 import java.time.Instant
 import java.time.LocalDateTime
-import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
@@ -24,24 +23,26 @@ class CountDownUseCase @Inject constructor() {
 
     operator fun invoke(launch: Launch): Flow<TimerState> =
         flow {
-            // The start window is read as UTC wall-clock time, then placed in the device's zone to
-            // get epoch seconds.
+            // The start window is read as UTC wall-clock time, then placed back in UTC to get
+            // epoch seconds.
             val startWindow = convertStringToLocalDate(launch.startWindowDate)
             val timeStartDate =
-                startWindow.atZone(ZoneId.systemDefault()).toEpochSecond()
+                startWindow.atZone(ZoneOffset.UTC).toEpochSecond()
+            val secondsLeft = timeStartDate - System.currentTimeMillis() / 1000
 
-            // Zero or negative seconds emit nothing and the flow completes. A value of 3 emits 3
-            // at once, then 2, 1 and 0 a second apart. Conflate lets a slow collector skip to the
-            // newest value.
-            if (timeStartDate > 0) {
+            // Zero or negative seconds left emit nothing and the flow completes. With 3 left it
+            // emits at once, then three times a second apart; each TimerState holds the launch
+            // second and takes the current time from it. Conflate lets a slow collector skip to
+            // the newest value.
+            if (secondsLeft > 0) {
 
                 // Counts down one step per second, starting with the full value
                 emitAll(
-                    (timeStartDate - 1 downTo 0).asFlow()
+                    (secondsLeft - 1 downTo 0).asFlow()
                         .onEach { delay(1000) }
-                        .onStart { emit(timeStartDate) }
+                        .onStart { emit(secondsLeft) }
                         .conflate()
-                        .transform { emit(TimerState(it)) }
+                        .transform { emit(TimerState(timeStartDate)) }
                 )
             }
 

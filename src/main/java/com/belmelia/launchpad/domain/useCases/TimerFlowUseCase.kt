@@ -29,9 +29,9 @@ class TimerFlowUseCase @Inject constructor() {
     operator fun invoke(launch: Launch, scope: CoroutineScope): Flow<Long> = flow {
         job?.cancel()
         job = scope.launch {}
-        // Counting starts from the launch's epoch second, not from the time remaining.
+        // Counting starts from the seconds left until the launch's epoch second.
         val launchTimeSeconds = readStringDateToMillis(launch)
-        var currentValue = launchTimeSeconds
+        var currentValue = launchTimeSeconds - System.currentTimeMillis() / 1000
 
         emit(currentValue)
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
 import com.ramcosta.composedestinations.navargs.DestinationsNavType
 import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import com.belmelia.launchpad.domain.model.Launch
 
@@ -42,3 +43,10 @@ class LaunchNavType(private val stringSerializer: DestinationsNavTypeSerializer<
         return savedStateHandle[key]
     }
 }
+
+/**
+ * Shared instance whose serializer reads and writes Launch values through Launch::class.java.
+ */
+val launchNavType = LaunchNavType(
+    stringSerializer = DefaultParcelableNavTypeSerializer(Launch::class.java)
+)

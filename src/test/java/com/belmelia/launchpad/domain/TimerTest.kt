@@ -41,7 +41,7 @@ class TimerTest {
             val states = CountDownUseCase()(launchAt(launchSecond)).toList()
             assertTrue(states.size in 3..4)
             // Each state holds the launch second, from which TimerState takes the current time.
-            assertTrue(states.all { it.totalSecondsToLaunch == launchSecond })
+            assertTrue(states.all { it.launchTimeSeconds == launchSecond })
             assertTrue(CountDownUseCase()(launchAt(0)).toList().isEmpty())
             assertEquals(1, TimerFlowUseCase()(launchAt(0), this).toList().size)
         } finally {

@@ -3,12 +3,12 @@ package com.belmelia.launchpad.domain.model
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-data class TimerState(val totalSecondsToLaunch: Long = 0) {
+data class TimerState(val launchTimeSeconds: Long = 0) {
     /**
      * Read once at construction, so each instance is a fixed snapshot; build a new one per tick.
      */
-    private val currentDateTime = System.currentTimeMillis()
-    private val timeDifference = totalSecondsToLaunch - (currentDateTime / 1000)
+    private val currentTimeMillis = System.currentTimeMillis()
+    private val timeDifference = launchTimeSeconds - (currentTimeMillis / 1000)
 
     /**
      * Difference 90061 s gives 1 day, 1 h, 1 min, 1 s.

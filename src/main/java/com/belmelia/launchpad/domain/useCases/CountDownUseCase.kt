@@ -25,7 +25,7 @@ class CountDownUseCase @Inject constructor() {
         flow {
             // The start window is read as UTC wall-clock time, then placed back in UTC to get
             // epoch seconds.
-            val startWindow = convertStringToLocalDate(launch.startWindowDate)
+            val startWindow = convertStringToLocalDateTime(launch.startWindowDate)
             val timeStartDate =
                 startWindow.atZone(ZoneOffset.UTC).toEpochSecond()
             val secondsLeft = timeStartDate - System.currentTimeMillis() / 1000
@@ -52,7 +52,7 @@ class CountDownUseCase @Inject constructor() {
     /**
      * Input must be ISO instant text; anything else throws DateTimeParseException.
      */
-    private fun convertStringToLocalDate(date: String): LocalDateTime {
+    private fun convertStringToLocalDateTime(date: String): LocalDateTime {
         val instant = DateTimeFormatter.ISO_INSTANT.parse(date).run {
             Instant.from(this)
         }

@@ -5,9 +5,7 @@ import com.belmelia.launchpad.domain.model.Launch
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
-import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
-import java.time.temporal.TemporalAccessor
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -30,30 +28,27 @@ class TimerFlowUseCase @Inject constructor() {
         job?.cancel()
         job = scope.launch {}
         // Counting starts from the seconds left until the launch's epoch second.
-        val launchTimeSeconds = readStringDateToMillis(launch)
+        val launchTimeSeconds = readStringDateToSeconds(launch)
         var currentValue = launchTimeSeconds - System.currentTimeMillis() / 1000
 
         emit(currentValue)
 
         // One emission per second down to 0; a start at or below 0 emits only once.
         while (currentValue > 0) {
-            val delayValue = 1.seconds
-            delay(delayValue)
+            delay(1.seconds)
             currentValue -= 1
             emit(currentValue)
         }
     }
 
-    private fun readStringDateToMillis(launch: Launch): Long {
+    private fun readStringDateToSeconds(launch: Launch): Long {
         // Input not in ISO_INSTANT form throws DateTimeParseException.
-        val ted: TemporalAccessor = DateTimeFormatter.ISO_INSTANT.parse(launch.startWindowDate)
-        val instant: Instant = Instant.from(ted)
+        val instant: Instant = Instant.from(DateTimeFormatter.ISO_INSTANT.parse(launch.startWindowDate))
         // Converting to local time and back in the same system zone keeps the instant, so this
-        // yields epoch seconds, not milliseconds.
-        val timeSeconds: Long = LocalDateTime.ofInstant(
+        // yields its epoch second.
+        return LocalDateTime.ofInstant(
             instant,
-            ZoneOffset.systemDefault()
+            ZoneId.systemDefault()
         ).atZone(ZoneId.systemDefault()).toEpochSecond()
-        return timeSeconds
     }
 }

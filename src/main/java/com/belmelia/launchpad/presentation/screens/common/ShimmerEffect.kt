@@ -105,7 +105,7 @@ fun ShimmerPlaceholderItem(
             ) {
                 repeat(5) {
                     // The fixed size comes before ShimmerBar's 0.dp height, and the outer size
-                    // constraint wins, so each square stays SpaceLarge.
+                    // constraint wins, so each square stays spaceLarge.
                     ShimmerBar(
                         alpha = alpha,
                         modifier = Modifier.size(dimens.spaceLarge)

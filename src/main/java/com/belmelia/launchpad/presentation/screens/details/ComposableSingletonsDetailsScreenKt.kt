@@ -14,7 +14,7 @@ import com.belmelia.launchpad.utils.generateLaunch
  */
 object ComposableSingletonsDetailsScreenKt
 {
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val fullScreenIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.FitScreen,
             contentDescription = "",
@@ -23,7 +23,7 @@ object ComposableSingletonsDetailsScreenKt
 
     // Sample content: a generated launch, false for the flag and no-op handlers for all six
     // callbacks.
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val detailScreenContentSample: @Composable () -> Unit = {
         DetailScreenContent(
             generateLaunch(),
             false,
@@ -37,7 +37,7 @@ object ComposableSingletonsDetailsScreenKt
         )
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val detailScreenContentSampleCopy: @Composable () -> Unit = {
         DetailScreenContent(
             generateLaunch(),
             false,

@@ -88,7 +88,7 @@ fun DetailScreenContent(
             FilledTonalIconButton(
                 onClick = onFullScreenClick,
                 modifier = Modifier.align(Alignment.TopEnd).padding(dimens.spaceSmall),
-                content = ComposableSingletonsDetailsScreenKt.lambda_1
+                content = ComposableSingletonsDetailsScreenKt.fullScreenIcon
             )
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import com.belmelia.launchpad.utils.generateLaunch
 
-private val backgroundContentLambda1: @Composable () -> Unit = {
+private val backgroundContentSample: @Composable () -> Unit = {
     BackgroundContent(
         launch = generateLaunch()
     )
@@ -14,7 +14,7 @@ private val backgroundContentLambda1: @Composable () -> Unit = {
 /**
  * Same content inside a Surface, so it gets the theme's background and content color.
  */
-private val backgroundContentLambda2: @Composable () -> Unit = {
-    Surface(content = backgroundContentLambda1)
+private val backgroundContentSampleOnSurface: @Composable () -> Unit = {
+    Surface(content = backgroundContentSample)
 
 }

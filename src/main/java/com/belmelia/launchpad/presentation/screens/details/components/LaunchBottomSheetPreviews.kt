@@ -7,12 +7,12 @@ import com.belmelia.launchpad.utils.generateLaunch
 /**
  * The second argument is a no-op callback that ignores both its parameters.
  */
-private val launchBottomSheetLambda1: @Composable () -> Unit = {
+private val launchBottomSheetSample: @Composable () -> Unit = {
     LaunchBottomSheetContent(launch = generateLaunch(), { _, _ -> })
 
 }
 
-private val launchBottomSheetLambda2: @Composable () -> Unit = {
-    Surface(content = launchBottomSheetLambda1)
+private val launchBottomSheetSampleOnSurface: @Composable () -> Unit = {
+    Surface(content = launchBottomSheetSample)
 
 }

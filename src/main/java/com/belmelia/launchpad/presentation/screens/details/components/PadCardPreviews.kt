@@ -10,12 +10,12 @@ import com.belmelia.launchpad.utils.generateLaunch
 /**
  * Because of the RowScope receiver, this lambda can only run where a RowScope is supplied.
  */
-private val padCardLambda1: @Composable RowScope.() -> Unit = {
+private val viewMapButtonLabel: @Composable RowScope.() -> Unit = {
     Text(text = stringResource(R.string.view_map_button_text))
 
 }
 
-private val padCardLambda2: @Composable () -> Unit = {
+private val padCardSample: @Composable () -> Unit = {
     PadCard(
         launch = generateLaunch(),
         { _, _ -> }

@@ -8,12 +8,12 @@ import com.belmelia.launchpad.utils.generateLaunch
 /**
  * One RocketIcon with fixed sample values, unlike the full row built from generateLaunch() below.
  */
-private val rocketInfoRowLambda1: @Composable () -> Unit = {
+private val rocketIconSample: @Composable () -> Unit = {
     RocketIcon(category = "Family", name = "SpaceX", icon = Icons.Default.TempleBuddhist)
 
 }
 
-private val rocketInfoRowLambda2: @Composable () -> Unit = {
+private val rocketInfoRowSample: @Composable () -> Unit = {
     RocketInfoRow(launch = generateLaunch())
 
 }
